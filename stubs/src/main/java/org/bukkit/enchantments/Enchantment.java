@@ -1,0 +1,6 @@
+// Bukkit API stand-in, from the plug-in's own calls.
+package org.bukkit.enchantments;
+
+public enum Enchantment {
+	KNOCKBACK
+}

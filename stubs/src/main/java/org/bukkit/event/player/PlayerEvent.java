@@ -1,0 +1,19 @@
+// Bukkit API stand-in, from the plug-in's own calls.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public abstract class PlayerEvent {
+
+	private final Player player;
+	String message;
+
+	PlayerEvent(Player player, String message) {
+		this.player = player;
+		this.message = message;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+}

@@ -1,0 +1,5 @@
+// Bukkit API stand-in, from the plug-in's own calls.
+package org.bukkit.plugin;
+
+public interface Plugin {
+}

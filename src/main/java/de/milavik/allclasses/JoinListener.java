@@ -42,8 +42,7 @@ public class JoinListener implements Listener{
 		
 	}
 	@EventHandler
-	public void onQUit(PlayerQuitEvent e) {
-		e.getPlayer();
+	public void onQuit(PlayerQuitEvent e) {
 		// Clearing the quit message suppresses the default leave broadcast.
 		e.setQuitMessage(null);
 		

@@ -12,7 +12,7 @@ public class Main extends JavaPlugin {
 		// Both listeners handle PlayerJoinEvent; their relative order is not set by registration
 		// order here.
 		pm.registerEvents(new JoinListener(this), this);
-		pm.registerEvents(new getsb(this), this);
+		pm.registerEvents(new ScoreboardListener(this), this);
 	}
 
 }

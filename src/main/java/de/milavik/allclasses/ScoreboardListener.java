@@ -6,10 +6,10 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 
-public class getsb implements Listener{
+public class ScoreboardListener implements Listener{
 
 	private final Main pl;
-	public getsb(Main pl) {
+	public ScoreboardListener(Main pl) {
         this.pl = pl;
 	}
 	
